@@ -44,11 +44,11 @@ public class PayxpTest{
 	
 	@Test
 	public void refusalsSendTheirMessageAndMoveNoLevel() throws Exception{
-		// Unmoved levels are cut out, so a moved level would show.
+		// Unmoved levels are cut out: a move would show.
 		assertEquals("[A 5]\n[A 5, B 5]\nconsole < §cYou must be a player!\nC < §cYou cannot send EXP!\n"
 			+ "A < §cUsage: /payxp <player> <levels>\nA < §cYou can't send EXP to yourself!\nA < §cD is not online!\n"
-			+ "A < §cPlease use a valid number.\nA < §cC cannot receive EXP!\nA < §cYou haven't got 6 levels!\n",
-			run("join A 5 exppayer.send exppayer.receive\njoin B 5 exppayer.receive\njoin C 5\nconsole /payxp A 1\nC /payxp A 1\nA /payxp B 1 2\nA /payxp A 1\nA /payxp D 1\nA /payxp B -5\nA /payxp C 1\nA /payxp B 6\n").replace("[A 5, B 5, C 5]\n", ""));
+			+ "A < §cPlease use a valid number.\nA < §cPlease use a valid number.\nA < §cC cannot receive EXP!\nA < §cYou haven't got 6 levels!\n",
+			run("join A 5 exppayer.send exppayer.receive\njoin B 5 exppayer.receive\njoin C 5\nconsole /payxp A 1\nC /payxp A 1\nA /payxp B 1 2\nA /payxp A 1\nA /payxp D 1\nA /payxp B x\nA /payxp B 0\nA /payxp C 1\nA /payxp B 6\n").replace("[A 5, B 5, C 5]\n", ""));
 	}
 	
 }
