@@ -34,13 +34,14 @@ public final class StandInServer{
 			plugin.commands.put(name, new PluginCommand(name));
 		plugin.onEnable();
 		while(in.hasNextLine()){
-			String[] words = in.nextLine().trim().split(" +");
+			String[] words = in.nextLine().split(" +");
 			if(words[0].equals("join"))
 				players.put(words[1], new OnlinePlayer(words));
 			else{
 				String label = words[1].substring(1);
 				CommandSender sender = words[0].equals("console") ? new Sender("console") : players.get(words[0]);
-				plugin.commands.get(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
+				if(!plugin.commands.get(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length)))
+					sender.sendMessage("/" + label);
 			}
 			out.println(players.values());
 		}

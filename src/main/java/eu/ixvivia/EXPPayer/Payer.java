@@ -3,6 +3,7 @@ package eu.ixvivia.EXPPayer;
 import java.util.Iterator;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -30,7 +31,7 @@ public final class Payer implements CommandExecutor{
         				if(isOnline(args[0])){
 	        				// Accepts only a run of digits with a positive value: "5" passes,
 	        				// while "-5", "0" and "5.0" are rejected.
-	        				if(StringUtils.isNumeric(args[1]) && Integer.parseInt(args[1])==Math.abs(Integer.parseInt(args[1])) && Integer.parseInt(args[1]) != 0){
+	        				if(StringUtils.isNumeric(args[1]) && NumberUtils.toInt(args[1])==Math.abs(NumberUtils.toInt(args[1])) && NumberUtils.toInt(args[1]) != 0){
 		        				// isOnline already matched the exact name, so this lookup returns
 		        				// that player.
 		        				if(Bukkit.getPlayer(args[0]).hasPermission("exppayer.receive")){
@@ -76,7 +77,7 @@ public final class Payer implements CommandExecutor{
     			sender.sendMessage(conf("messages.errors.console"));
     		}
     	}
-		return false;
+		return true;
 	}
 	
 	private String conf(String config){

@@ -44,7 +44,6 @@ public class PayxpTest{
 	
 	@Test
 	public void refusalsSendTheirMessageAndMoveNoLevel() throws Exception{
-		// Unmoved levels are cut out: a move would show.
 		assertEquals("[A 5]\n[A 5, B 5]\nconsole < §cYou must be a player!\nC < §cYou cannot send EXP!\n"
 			+ "A < §cUsage: /payxp <player> <levels>\nA < §cYou can't send EXP to yourself!\nA < §cD is not online!\n"
 			+ "A < §cPlease use a valid number.\nA < §cPlease use a valid number.\nA < §cC cannot receive EXP!\nA < §cYou haven't got 6 levels!\n",
