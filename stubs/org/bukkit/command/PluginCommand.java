@@ -13,8 +13,9 @@ public final class PluginCommand extends Command{
 		this.executor = executor;
 	}
 	
-	public boolean execute(CommandSender sender, String label, String[] args){
-		return executor.onCommand(sender, this, label, args);
+	public void execute(CommandSender sender, String label, String[] args){
+		if(!executor.onCommand(sender, this, label, args))
+			sender.sendMessage("/" + label);
 	}
 	
 }

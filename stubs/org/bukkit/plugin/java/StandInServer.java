@@ -40,8 +40,7 @@ public final class StandInServer{
 			else{
 				String label = words[1].substring(1);
 				CommandSender sender = words[0].equals("console") ? new Sender("console") : players.get(words[0]);
-				if(!plugin.commands.get(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length)))
-					sender.sendMessage("/" + label);
+				plugin.commands.get(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 			out.println(players.values());
 		}
