@@ -46,7 +46,7 @@ public final class Payer implements CommandExecutor{
 						        			Bukkit.getPlayer(args[0]).sendMessage(conf("messages.received").replaceAll("%player%", sender.getName()).replaceAll("%levels%", args[1]));
 				        				}
 				        				else{
-				        					sender.sendMessage(conf("messages.errors.too-exp").replaceAll("%max%", new StringBuilder(String.valueOf(plugin.getConfig().getInt("max-exp-levels"))).toString()));
+				        					sender.sendMessage(conf("messages.errors.too-exp").replaceAll("%max%", String.valueOf(plugin.getConfig().getInt("max-exp-levels"))));
 				        				}
 				        			}
 				        			else{
