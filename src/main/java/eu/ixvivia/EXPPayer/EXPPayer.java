@@ -18,7 +18,7 @@ public final class EXPPayer extends JavaPlugin{
 		getConfig().addDefault("messages.errors.too-exp", "&cYou can send a maximum of %max% levels.");
 		getConfig().addDefault("messages.errors.yourself", "&cYou can't send EXP to yourself!");
 		// Upper limit on levels in a single transfer, read by Payer on each command.
-		getConfig().addDefault("max-exp-levels", Integer.valueOf(20));
+		getConfig().addDefault("max-exp-levels", 20);
 		// Adds only missing keys to the file; values the server owner already set are kept.
 		getConfig().options().copyDefaults(true);
 		saveConfig();
