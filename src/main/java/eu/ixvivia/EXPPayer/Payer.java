@@ -1,7 +1,5 @@
 package eu.ixvivia.EXPPayer;
 
-import java.util.Iterator;
-
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.bukkit.Bukkit;
@@ -90,9 +88,7 @@ public final class Payer implements CommandExecutor{
 	 * Exact, case-sensitive match against online player names.
 	 */
 	private boolean isOnline(String arg){
-		Iterator<? extends Player> iterator = Bukkit.getOnlinePlayers().iterator();
-		while(iterator.hasNext()){
-			Player p = iterator.next();
+		for(Player p : Bukkit.getOnlinePlayers()){
 			if(p.getName().equals(arg))
 				return true;
 		}
